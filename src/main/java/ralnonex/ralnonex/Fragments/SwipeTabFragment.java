@@ -60,7 +60,7 @@ public class SwipeTabFragment extends Fragment
         viewPager = (ViewPager) v.findViewById(R.id.viewpager);
 
         if(savedInstanceState != null) {
-            // Reads a key that onSaveInstanceState never writes, so it yields 0, the first tab.
+            // Restores the tab that was shown when onSaveInstanceState ran.
             currentTabIndex = savedInstanceState.getInt("currentTabIndex");
         }
 
@@ -91,7 +91,7 @@ public class SwipeTabFragment extends Fragment
 
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-
+        outState.putInt("currentTabIndex", viewPager.getCurrentItem());
     }
 
     public void setDisplayItem(ItemInterface displayItem) {

@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK (not served by the registries here): ad events, each a
+// no-op until a listener overrides it.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+}
