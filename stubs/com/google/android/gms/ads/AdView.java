@@ -8,7 +8,6 @@ import android.view.View;
 
 public class AdView extends View {
     AdSize adSize;
-    AdRequest lastRequest;
 
     public AdView(Context context) {
         super(context);
@@ -23,6 +22,5 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        lastRequest = request;
     }
 }
