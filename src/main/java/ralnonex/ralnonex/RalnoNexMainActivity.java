@@ -183,6 +183,13 @@ public class RalnoNexMainActivity extends AppCompatActivity
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A later ad callback must not reach this activity once it is gone.
+        if (AdListenerImpl.mainactivity == this) AdListenerImpl.mainactivity = null;
+    }
+
+    @Override
     public void onBackPressed() {
         // A local lookup is used here, not the drawer field.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -377,11 +384,12 @@ public class RalnoNexMainActivity extends AppCompatActivity
             fragmentAddable=true;
         }
 
-        // Action-only types leave the current fragment in place.
+        // Action-only types leave the current fragment in place. State loss is allowed because
+        // openDocuemntAfterAdClosing also comes here from ad callbacks.
         if (fragmentAddable){
             FragmentManager fragmentManager = getSupportFragmentManager();
                       fragmentManager.beginTransaction();
-               fragmentManager.beginTransaction().replace(R.id.fragment_contents, currentFragment).commit();
+               fragmentManager.beginTransaction().replace(R.id.fragment_contents, currentFragment).commitAllowingStateLoss();
 
         }
 
@@ -629,7 +637,7 @@ public class RalnoNexMainActivity extends AppCompatActivity
 
     /**
      * Called after a full-screen ad closes. The copy and expiry checks run again, so a blocked app
-     * never opens the stored selection.
+     * never opens the stored selection; a document opens as tabs of its group.
      */
     public void openDocuemntAfterAdClosing(){
         if(GlobalVariables.unAuthorizedCopy){
@@ -637,6 +645,10 @@ public class RalnoNexMainActivity extends AppCompatActivity
         }
         else if( AppInfo.isApplicationExpired()){
             MessageDisplay.showAppExpiryMessage(activity,null,null);
+        }
+        else if ((currentmItemIterface != null) && !currentmItemIterface.getDisplayType().equalsIgnoreCase(GlobalVariables.DOCUMENT_TYPE)) {
+            // Other types open as a child click opens them: their fragment or their action.
+            displayItem2(currentmItemIterface, currentgroup, currentchildPosition);
         }
         else {
             currentFragment = new SwipeTabFragment();

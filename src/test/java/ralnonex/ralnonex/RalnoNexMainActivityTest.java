@@ -44,7 +44,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.google.android.gms.ads.AdView;
+
 import ralnonex.ralnonex.Activity.YouTubePlayerActivity;
+import ralnonex.ralnonex.Advertisement.AddDisplay;
 import ralnonex.ralnonex.Fragments.FragmentDocumentDisplay;
 import ralnonex.ralnonex.Fragments.FragmentListDisplay;
 import ralnonex.ralnonex.Fragments.FragmentMathEditor;
@@ -110,10 +113,14 @@ public class RalnoNexMainActivityTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_contents);
     }
 
-    private static List<String> tabTitles() {
+    private SwipeTabFragment tabs() {
+        return (SwipeTabFragment) content();
+    }
+
+    private List<String> tabTitles() {
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < SwipeTabFragment.tabLayout.getTabCount(); i++) {
-            titles.add(SwipeTabFragment.tabLayout.getTabAt(i).getText().toString());
+        for (int i = 0; i < tabs().tabLayout.getTabCount(); i++) {
+            titles.add(tabs().tabLayout.getTabAt(i).getText().toString());
         }
         return titles;
     }
@@ -158,7 +165,7 @@ public class RalnoNexMainActivityTest {
         assertEquals("নবম-দশম শ্রেণির গণিত", ((Group) drawer.getGroup(0)).getGroupTitle());
         assertEquals(9, drawer.getChildrenCount(1));
         assertEquals(Arrays.asList(FIRST_GROUP_TABS), tabTitles());
-        assertEquals(0, SwipeTabFragment.viewPager.getCurrentItem());
+        assertEquals(0, tabs().viewPager.getCurrentItem());
         assertTrue(tabPage(0).startsWith("file:///android_asset/classNine_Ten_math/Math_class_Nine_ten_Introduction/"));
         assertTrue(tabPage(0).contains("<h2>ভূমিকা</h2>"));
     }
@@ -167,7 +174,7 @@ public class RalnoNexMainActivityTest {
     public void drawerChildOpensItsGroupAtThatTabAndFreeVersionShowsOnlyEvaluationItems() {
         start();
         click(0, 2);
-        assertEquals(2, SwipeTabFragment.viewPager.getCurrentItem());
+        assertEquals(2, tabs().viewPager.getCurrentItem());
         assertTrue(tabPage(2).contains("(a + b)<sup>2</sup>"));
 
         GlobalVariables.isPaidApp = false;
@@ -251,9 +258,9 @@ public class RalnoNexMainActivityTest {
         click(1, 8);
         assertTrue(content() instanceof SwipeTabFragment);
         assertEquals(Arrays.asList(FIRST_GROUP_TABS), tabTitles());
-        assertEquals(2, SwipeTabFragment.viewPager.getCurrentItem());
+        assertEquals(2, tabs().viewPager.getCurrentItem());
 
-        SwipeTabFragment.viewPager.setCurrentItem(1);
+        tabs().viewPager.setCurrentItem(1);
         Bundle saved = new Bundle();
         content().onSaveInstanceState(saved);
         assertEquals(1, saved.getInt("currentTabIndex"));
@@ -269,7 +276,7 @@ public class RalnoNexMainActivityTest {
         click(0, 2);
         assertEquals(app.getString(R.string.VERIFICATION_ERROR), latestDialogTitle());
         assertSame(shown, content());
-        assertEquals(0, SwipeTabFragment.viewPager.getCurrentItem());
+        assertEquals(0, tabs().viewPager.getCurrentItem());
     }
 
     @Test
@@ -287,8 +294,8 @@ public class RalnoNexMainActivityTest {
         assertSame(shown, content());
     }
 
-    @Test
-    public void loadedFullScreenAdShowsOnTheNextClickAndTheItemOpensWhenItCloses() throws Exception {
+    /** Starts the app, clicks once so that the ad runner is set up, and waits for its ad. */
+    private void startAndLoadAFullScreenAd() throws InterruptedException {
         start();
         click(0, 0);
         for (int i = 0; i < 100 && !AdScheduler.getFullscreenAdLoadedStatus(); i++) {
@@ -296,12 +303,26 @@ public class RalnoNexMainActivityTest {
             idle();
         }
         assertTrue(AdScheduler.getFullscreenAdLoadedStatus());
+    }
+
+    @Test
+    public void loadedFullScreenAdShowsOnTheNextClickAndTheItemOpensWhenItCloses() throws Exception {
+        startAndLoadAFullScreenAd();
         Fragment before = content();
         click(0, 2);
         assertFalse(AdScheduler.getFullscreenAdLoadedStatus());
         assertTrue(AdScheduler.getFullscreenAdClosedStatus());
         assertTrue(content() != before && content() instanceof SwipeTabFragment);
-        assertEquals(2, SwipeTabFragment.viewPager.getCurrentItem());
+        assertEquals(2, tabs().viewPager.getCurrentItem());
+
+        startAndLoadAFullScreenAd();
+        click(1, 0);
+        assertTrue(content() instanceof FragmentListDisplay);
+
+        AddDisplay ads = new AddDisplay();
+        ads.displayFullScreenAd(activity, (AdView) activity.findViewById(R.id.adView));
+        ads.getAdUnitId(5);
+        assertEquals(app.getString(R.string.PAID_FULL_SCREEN_AD_UNIT), ads.getInterestitialAdUnitId());
     }
 
     @Test

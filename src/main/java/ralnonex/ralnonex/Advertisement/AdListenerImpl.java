@@ -18,8 +18,8 @@ public class AdListenerImpl extends AdListener {
     Activity activity;
 
     /**
-     * Static, so every listener shares the activity set last by displayFullScreenAdForAdmobPolicy;
-     * it stays null until that runs.
+     * Static, so every listener shares the activity set last by the main activity's onCreate or
+     * displayFullScreenAdForAdmobPolicy; that activity clears it when it is destroyed.
      */
     public static  RalnoNexMainActivity mainactivity;
     public AdListenerImpl(AddDisplay adDisplay,AdView adView) {

@@ -54,8 +54,7 @@ public class AddDisplay {
     }
 
     /**
-     * addUnit is shared, so with testAd off it is only set on the first call; later calls return
-     * whatever an earlier getter stored, possibly a banner unit.
+     * With testAd off, the unit is read from the resources on the first call and kept.
      */
     public String getInterestitialAdUnitId(){
         if(testAd){
@@ -70,8 +69,8 @@ public class AddDisplay {
                 else{
                     full_screen_ad_unit_id =  activity.getResources().getString(R.string.PAID_FULL_SCREEN_AD_UNIT);
                 }
-                addUnit = full_screen_ad_unit_id;
             }
+            addUnit = full_screen_ad_unit_id;
         }
         return addUnit;
     }
@@ -147,7 +146,7 @@ public class AddDisplay {
     public void displayAdd(Activity activity,int id){
         interstitial = new InterstitialAd(activity);
 
-        String bangla_search_interestitial_ad_unit_id = activity.getResources().getString(R.string.banner_adunit_for_ramadanamal);
+        String bangla_search_interestitial_ad_unit_id = activity.getResources().getString(R.string.PAID_FULL_SCREEN_AD_UNIT);
         interstitial.setAdUnitId(bangla_search_interestitial_ad_unit_id);
 
         AdView adView = (AdView)activity.findViewById(id);
@@ -177,7 +176,7 @@ public class AddDisplay {
             return;
         interstitial = new InterstitialAd(activity);
 
-        String bangla_search_interestitial_ad_unit_id = activity.getResources().getString(R.string.banner_adunit_for_ramadanamal);
+        String bangla_search_interestitial_ad_unit_id = activity.getResources().getString(R.string.PAID_FULL_SCREEN_AD_UNIT);
         interstitial.setAdUnitId(bangla_search_interestitial_ad_unit_id);
 
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)

@@ -35,9 +35,8 @@ public class ShareLink {
         //Launching link using email
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        // The body is HTML-style text with an anchor tag, but here it is sent as a plain string,
-        // so the tags appear literally.
-        emailIntent.putExtra(Intent.EXTRA_TEXT, getMailSubjectAndDownLoadLink(message));
+        // Html.fromHtml turns the body's anchor tag into a clickable link.
+        emailIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(getMailSubjectAndDownLoadLink(message)));
         // The message/rfc822 type narrows the chooser toward email apps rather than every
         // text-sharing app.
         emailIntent.setType("message/rfc822");
@@ -54,8 +53,7 @@ public class ShareLink {
         //Launching link using email
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, GlobalVariables.resources.getString(R.string.SUBJECT_APP_DOWNLOAD_LINK));
-        // Html.fromHtml turns the anchor into a clickable link, unlike shareTheLink, which sends
-        // the raw markup.
+        // Html.fromHtml turns the anchor into a clickable link, as in shareTheLink.
         emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, Html.fromHtml(getMailSubjectAndDownLoadLink(message)));
         emailIntent.setType("message/rfc822");
         try {

@@ -25,10 +25,10 @@ public class SwipeTabFragment extends Fragment
     private static SwipeTabFragment instance = null;
     private static final String GROUP_STORE ="groupstore";
     /**
-     * Static views outlive this fragment's view and point at the most recently created one.
+     * This fragment's own views, set each time its view is created.
      */
-    public static TabLayout tabLayout;
-    public static ViewPager viewPager;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
     ItemInterface displayItem = null;
     Group group = null;
     public int currentTabIndex = 0;
@@ -50,7 +50,7 @@ public class SwipeTabFragment extends Fragment
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
 
 

@@ -3,6 +3,7 @@ package ralnonex.ralnonex.Globals;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,10 +146,8 @@ public class GlobalVariables {
 			return null;
 		for (int i = 0; i < alltipslist.size(); i++) {
 			ListContainer t1 = alltipslist.get(i);
-			// Compares references with ==, not equals, so it only matches the same String instance
-			// (for example a shared constant or literal); an equal string built at run time does
-			// not match, unlike the case-insensitive lookup in getTipsListString.
-			if (t1.listType == listType) {
+			// Equal strings match, even one built at run time; unlike getTipsListString, case counts.
+			if (TextUtils.equals(t1.listType, listType)) {
 				return t1.tipslist;
 			}
 		}

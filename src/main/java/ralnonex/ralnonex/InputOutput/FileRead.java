@@ -86,9 +86,12 @@ public class FileRead {
 			
 			if(file.exists()){
 				fOut = new FileOutputStream(file);
-				// getBytes uses the platform default charset.
-				fOut.write(data.getBytes());
-				fOut.close();
+				try {
+					// getBytes uses the platform default charset.
+					fOut.write(data.getBytes());
+				} finally {
+					fOut.close();
+				}
 			}
 		} catch (Exception e) {
 		}

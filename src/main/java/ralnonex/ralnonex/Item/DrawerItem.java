@@ -7,7 +7,7 @@ package ralnonex.ralnonex.Item;
 public class DrawerItem extends Item implements ItemInterface {
 
 	/**
-	 * Separate from Item.name; only setName writes it.
+	 * Separate from Item.name; setName and the three-argument constructor write it.
 	 */
 	String ItemName;
 	int imgResID;
@@ -21,13 +21,9 @@ public class DrawerItem extends Item implements ItemInterface {
 
 	public DrawerItem(){}
 	
-	/**
-	 * The name goes to the inherited field name, while getName reads ItemName, so getName returns
-	 * null until setName is called.
-	 */
 	public DrawerItem(String ItemName, int itemID, int imgResID) {
 		super();
-		this.name = ItemName;
+		this.ItemName = ItemName;
 		this.imgResID = imgResID;
 		this.itemID = itemID;
 	}

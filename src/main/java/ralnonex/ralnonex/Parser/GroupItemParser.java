@@ -46,9 +46,8 @@ public class GroupItemParser extends Parser implements IParser {
 
     @Override
     public void characters(char ch[], int start, int length) {
-        // Only the last chunk seen is kept, so text split across several characters calls keeps
-        // just its final piece.
-        temp = new String(ch, start, length).trim();
+        // The parser may hand one element's text over in several chunks; endElement trims the whole.
+        temp += new String(ch, start, length);
     }
 
     @Override
@@ -69,6 +68,7 @@ public class GroupItemParser extends Parser implements IParser {
 
     @Override
     public void endElement(String uri, String localName, String qName) throws SAXException {
+        temp = temp.trim();
         if (qName.equalsIgnoreCase(GlobalVariables.ITEM_TAG)) {
             itemlist.add(item);
             // Key is the last name seen plus the position, for example name "add" at position 2

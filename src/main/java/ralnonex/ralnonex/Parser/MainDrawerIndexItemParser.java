@@ -35,7 +35,7 @@ public class MainDrawerIndexItemParser extends Parser implements IParser {
 
     @Override
     public void characters(char ch[], int start, int length) {
-        temp = new String(ch, start, length).trim();
+        temp += new String(ch, start, length);
     }
 
     @Override
@@ -48,6 +48,7 @@ public class MainDrawerIndexItemParser extends Parser implements IParser {
 
     @Override
     public void endElement(String uri, String localName, String qName) throws SAXException {
+        temp = temp.trim();
         if (qName.equalsIgnoreCase(GlobalVariables.ITEM_TAG)) {
         itemlist.add(item);
         // Key is the last name seen plus the position, for example "home_0"; an item without a
@@ -56,8 +57,8 @@ public class MainDrawerIndexItemParser extends Parser implements IParser {
         index++;
         
     } else if (qName.equalsIgnoreCase(GlobalVariables.GROUP_TAG)) {
-          // The group name is stored untrimmed, unlike the other fields; characters already trims,
-          // so the result matches.
+          // The group name is stored without a further trim, unlike the other fields; endElement
+          // already trims, so the result matches.
           item.setGroupName(temp);
         }else if (qName.equalsIgnoreCase(GlobalVariables. GROUP_IMAGE_TAG)) {
             item.setGroupImage(temp.trim());}

@@ -35,7 +35,7 @@ public class MainDrawerItemParser extends Parser implements IParser {
 
     @Override
     public void characters(char ch[], int start, int length) {
-        temp = new String(ch, start, length).trim();
+        temp += new String(ch, start, length);
     }
 
     @Override
@@ -48,6 +48,7 @@ public class MainDrawerItemParser extends Parser implements IParser {
 
     @Override
     public void endElement(String uri, String localName, String qName) throws SAXException {
+        temp = temp.trim();
         if (qName.equalsIgnoreCase(GlobalVariables.ITEM_TAG)) {
         itemlist.add(item);
         // Key is the name plus the position, for example "settings_3"; the name comes from the

@@ -60,7 +60,7 @@ public class CustomWebView {
             // becomes 5000.
             activity.setProgress(newProgress * 100); //activity progress runs from 0 to 10000
             if (newProgress == 100) {
-                activity.setTitle(progressTitle);
+                activity.setTitle(windowsTitle);
             }
         }
     }

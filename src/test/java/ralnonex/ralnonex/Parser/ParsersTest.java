@@ -124,10 +124,10 @@ public class ParsersTest {
                     }
                 }};
         for (Parser parser : parsers) {
-            parse(parser, "<item><name>add</name><display>FALSE</display>"
+            parse(parser, "<item><name>add &amp; sub</name><display>FALSE</display>"
                     + "<evaluationDisplay>TRUE</evaluationDisplay></item>"
                     + "<item><display>no</display><evaluationDisplay>yes</evaluationDisplay></item>");
-            assertEquals(Arrays.asList("add_0", "add_1"), ((IParser) parser).getItemListString());
+            assertEquals(Arrays.asList("add & sub_0", "add & sub_1"), ((IParser) parser).getItemListString());
             assertFalse(parser.itemlist.get(0).getDisplay());
             assertTrue(parser.itemlist.get(1).getDisplay());
         }
@@ -152,10 +152,11 @@ public class ParsersTest {
     @Test
     public void listCacheReturnsTheFirstListRegisteredUnderAKey() {
         assertNull(GlobalVariables.getTipsList("2"));
-        List<ItemInterface> first = Arrays.<ItemInterface>asList(new DrawerItem());
+        List<ItemInterface> first = Arrays.<ItemInterface>asList(new DrawerItem("a", 0, 0));
+        assertEquals("a", first.get(0).getName());
         GlobalVariables.addTipsList(first, Arrays.asList("a_0"), "2");
         GlobalVariables.addTipsList(Arrays.<ItemInterface>asList(), Arrays.<String>asList(), "2");
-        assertSame(first, GlobalVariables.getTipsList("2"));
+        assertSame(first, GlobalVariables.getTipsList(new String("2")));
         assertEquals(Arrays.asList("a_0"), GlobalVariables.getTipsListString("2"));
         assertNull(GlobalVariables.getTipsList("3"));
         assertSame(first.get(0), GlobalVariables.getItem(first, 0));
