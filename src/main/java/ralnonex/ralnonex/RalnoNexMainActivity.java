@@ -92,10 +92,10 @@ public class RalnoNexMainActivity extends AppCompatActivity
 
     private AdmobApplication admobApp;
     Group currentgroup=null;
-    ItemInterface currentmItemIterface =null;
+    ItemInterface currentItem =null;
     int currentchildPosition=0;
 
-    AdListenerImpl listenerDorAdmobPolicy=null;
+    AdListenerImpl listenerForAdmobPolicy=null;
 
     RalnoNexMainActivity mRalnoNexMainActivity=null;
     DrawerLayout drawer;
@@ -120,7 +120,7 @@ public class RalnoNexMainActivity extends AppCompatActivity
         GlobalVariables.checkExpiry=true;
         GlobalVariables.securityEnabled=true;
         // AdListenerImpl keeps this activity so that closing an ad can call
-        // openDocuemntAfterAdClosing.
+        // openDocumentAfterAdClosing.
         AdListenerImpl.mainactivity=this;
         mRalnoNexMainActivity=this;
         // A cached list is reused. The index file is parsed only when the cache is null or empty.
@@ -131,7 +131,7 @@ public class RalnoNexMainActivity extends AppCompatActivity
         }
         // Items are grouped for the expandable list. The order of groups and children here is the
         // order used for click positions.
-        groupItemList= GroupListLoader.getllGrouplistItem(mainDrawerItemList);
+        groupItemList= GroupListLoader.getAllGroupListItem(mainDrawerItemList);
         ListContainer lc= new ListContainer();
         lc.makeGroup(groupItemList);
         groups=lc.getGroups();
@@ -357,15 +357,15 @@ public class RalnoNexMainActivity extends AppCompatActivity
         }
         else if(mItem.getDisplayType().equalsIgnoreCase(GlobalVariables.FEED_BACK)){
 
-            ShareLink.geInstance().sendFeedbackEmail(context,this,null,null);
+            ShareLink.getInstance().sendFeedbackEmail(context,this,null,null);
         }
         else if(mItem.getDisplayType().equalsIgnoreCase(GlobalVariables.SEND_QUESTION)){
 
-            ShareLink.geInstance().sendQuestionEmail(context,this,null,null);
+            ShareLink.getInstance().sendQuestionEmail(context,this,null,null);
         }
         else if(mItem.getDisplayType().equalsIgnoreCase(GlobalVariables.SHARE_APP_DOWNLOAD_LINK)){
 
-            ShareLink.geInstance().shareAppDownloadTheLink(context,this,null,null);
+            ShareLink.getInstance().shareAppDownloadTheLink(context,this,null,null);
         }
         else if(mItem.getDisplayType().equalsIgnoreCase(GlobalVariables.OTHER_APP_LIST)){
             Rating.showAllAppList(context);
@@ -385,7 +385,7 @@ public class RalnoNexMainActivity extends AppCompatActivity
         }
 
         // Action-only types leave the current fragment in place. State loss is allowed because
-        // openDocuemntAfterAdClosing also comes here from ad callbacks.
+        // openDocumentAfterAdClosing also comes here from ad callbacks.
         if (fragmentAddable){
             FragmentManager fragmentManager = getSupportFragmentManager();
                       fragmentManager.beginTransaction();
@@ -438,7 +438,7 @@ public class RalnoNexMainActivity extends AppCompatActivity
                 currentgroup= selectedGroup;
                 // The selection is stored in fields because the content opens later, from the
                 // ad-closed callback.
-                currentmItemIterface =mitem;
+                currentItem =mitem;
                 currentchildPosition=childPosition;
                 AdScheduler.showFullscreenAd();
             }else {
@@ -524,12 +524,12 @@ public class RalnoNexMainActivity extends AppCompatActivity
 
                                                                                    currentFragment = new SwipeTabFragment();
 
-                                                                                      // Expects currentgroup and currentmItemIterface to
+                                                                                      // Expects currentgroup and currentItem to
                                                                                       // be set by an earlier child click; a null item
                                                                                       // throws here.
-                                                                                      currentGroupName = currentmItemIterface.getGroupName();
+                                                                                      currentGroupName = currentItem.getGroupName();
                                                                                        ((SwipeTabFragment) currentFragment).setGroup(currentgroup);
-                                                                                       ((SwipeTabFragment) currentFragment).setDisplayItem(currentmItemIterface);
+                                                                                       ((SwipeTabFragment) currentFragment).setDisplayItem(currentItem);
                                                                                        ((SwipeTabFragment) currentFragment).setCurrentTab(currentchildPosition);
 
 
@@ -565,7 +565,7 @@ public class RalnoNexMainActivity extends AppCompatActivity
                 fullScreenAddDisplay = new AddDisplay();
                 // The listener is kept in a field so it stays referenced while the ad runner uses
                 // it.
-                listenerDorAdmobPolicy = new AdListenerImpl(fullScreenAddDisplay, adView);
+                listenerForAdmobPolicy = new AdListenerImpl(fullScreenAddDisplay, adView);
 
                 AdScheduler.getInstance().scheduleAdRunner(this, adView, 0);
 
@@ -587,10 +587,10 @@ public class RalnoNexMainActivity extends AppCompatActivity
 
     private void setAdUnit2(){
 
-        AddDisplay customAddDiaplay= new AddDisplay();
+        AddDisplay customAddDisplay= new AddDisplay();
         adView = (AdView) findViewById(R.id.adView);
 
-        customAddDiaplay.displayBannerAd(activity,adView,GlobalVariables.bannerAdUnit);
+        customAddDisplay.displayBannerAd(activity,adView,GlobalVariables.bannerAdUnit);
 
 
     }
@@ -639,26 +639,26 @@ public class RalnoNexMainActivity extends AppCompatActivity
      * Called after a full-screen ad closes. The copy and expiry checks run again, so a blocked app
      * never opens the stored selection; a document opens as tabs of its group.
      */
-    public void openDocuemntAfterAdClosing(){
+    public void openDocumentAfterAdClosing(){
         if(GlobalVariables.unAuthorizedCopy){
             MessageDisplay.showVerificationError(activity,null,null);
         }
         else if( AppInfo.isApplicationExpired()){
             MessageDisplay.showAppExpiryMessage(activity,null,null);
         }
-        else if ((currentmItemIterface != null) && !currentmItemIterface.getDisplayType().equalsIgnoreCase(GlobalVariables.DOCUMENT_TYPE)) {
+        else if ((currentItem != null) && !currentItem.getDisplayType().equalsIgnoreCase(GlobalVariables.DOCUMENT_TYPE)) {
             // Other types open as a child click opens them: their fragment or their action.
-            displayItem2(currentmItemIterface, currentgroup, currentchildPosition);
+            displayItem2(currentItem, currentgroup, currentchildPosition);
         }
         else {
             currentFragment = new SwipeTabFragment();
 
             // Nothing opens unless a child click stored a selection first. currentchildPosition
             // starts at 0, so it passes on its own.
-            if ((currentmItemIterface != null) && (currentgroup != null) && (currentchildPosition >= 0)) {
-                currentGroupName = currentmItemIterface.getGroupName();
+            if ((currentItem != null) && (currentgroup != null) && (currentchildPosition >= 0)) {
+                currentGroupName = currentItem.getGroupName();
                 ((SwipeTabFragment) currentFragment).setGroup(currentgroup);
-                ((SwipeTabFragment) currentFragment).setDisplayItem(currentmItemIterface);
+                ((SwipeTabFragment) currentFragment).setDisplayItem(currentItem);
                 ((SwipeTabFragment) currentFragment).setCurrentTab(currentchildPosition);
 
 

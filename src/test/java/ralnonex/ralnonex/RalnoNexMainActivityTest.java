@@ -322,7 +322,7 @@ public class RalnoNexMainActivityTest {
         AddDisplay ads = new AddDisplay();
         ads.displayFullScreenAd(activity, (AdView) activity.findViewById(R.id.adView));
         ads.getAdUnitId(5);
-        assertEquals(app.getString(R.string.PAID_FULL_SCREEN_AD_UNIT), ads.getInterestitialAdUnitId());
+        assertEquals(app.getString(R.string.PAID_FULL_SCREEN_AD_UNIT), ads.getInterstitialAdUnitId());
     }
 
     @Test

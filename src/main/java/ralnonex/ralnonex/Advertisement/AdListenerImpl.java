@@ -33,31 +33,31 @@ public class AdListenerImpl extends AdListener {
         // loaded ad marks all three as ready.
         AddDisplay.setFullScreenadLoadedStatus(true);
         AdScheduler.setFullscreenAdInitializedStatus(true);
-        adDisplay.setAdLoadedStaus(true);
-        adDisplay.setAdCloseStaus(false);
+        adDisplay.setAdLoadedStatus(true);
+        adDisplay.setAdCloseStatus(false);
     }
 
     @Override
     public void  onAdClosed() {
-        adDisplay.setAdCloseStaus(true);
-        adDisplay.setAdLoadedStaus(false);
+        adDisplay.setAdCloseStatus(true);
+        adDisplay.setAdLoadedStatus(false);
 
         if (mainactivity!=null) {
-            mainactivity.openDocuemntAfterAdClosing();
+            mainactivity.openDocumentAfterAdClosing();
         }
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
         if(mainactivity!=null) {
-            mainactivity.openDocuemntAfterAdClosing();
+            mainactivity.openDocumentAfterAdClosing();
         }
     }
 
     @Override
     public void onAdOpened() {
         //如果使用者開啟廣告，則廣告將不會被關閉
-        adDisplay.setAdCloseStaus(false);
+        adDisplay.setAdCloseStatus(false);
     }
 
     @Override

@@ -20,7 +20,7 @@ import ralnonex.ralnonex.R;
 public class AddDisplay {
     InterstitialAd interstitial;
     String full_screen_ad_unit_id;
-    String bangla_search_interestitial_ad_unit_id;
+    String bangla_search_interstitial_ad_unit_id;
     String bangla_search_banner_ad_unit_id;
     private boolean adClosedStatus= true;
     private boolean adLoadedStatus= false;
@@ -41,7 +41,7 @@ public class AddDisplay {
     public String getBannerAdUnitId(){
 
         if(testAd){
-            addUnit = GlobalVariables.testInterstialAdUit;
+            addUnit = GlobalVariables.testInterstitialAdUnit;
             adView.setAdSize(AdSize.BANNER);
         }
         else{
@@ -56,9 +56,9 @@ public class AddDisplay {
     /**
      * With testAd off, the unit is read from the resources on the first call and kept.
      */
-    public String getInterestitialAdUnitId(){
+    public String getInterstitialAdUnitId(){
         if(testAd){
-            addUnit = GlobalVariables.testInterstialAdUit;
+            addUnit = GlobalVariables.testInterstitialAdUnit;
             System.out.println("Getting test ad unit");
         }
         else{
@@ -88,9 +88,9 @@ public class AddDisplay {
         if(adType==5)
             return getBannerAdUnitId();
         else if(adType==6)
-            return getInterestitialAdUnitId();
+            return getInterstitialAdUnitId();
         else
-            return getInterestitialAdUnitId();
+            return getInterstitialAdUnitId();
     }
 
 
@@ -146,8 +146,8 @@ public class AddDisplay {
     public void displayAdd(Activity activity,int id){
         interstitial = new InterstitialAd(activity);
 
-        String bangla_search_interestitial_ad_unit_id = activity.getResources().getString(R.string.PAID_FULL_SCREEN_AD_UNIT);
-        interstitial.setAdUnitId(bangla_search_interestitial_ad_unit_id);
+        String bangla_search_interstitial_ad_unit_id = activity.getResources().getString(R.string.PAID_FULL_SCREEN_AD_UNIT);
+        interstitial.setAdUnitId(bangla_search_interstitial_ad_unit_id);
 
         AdView adView = (AdView)activity.findViewById(id);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
@@ -176,8 +176,8 @@ public class AddDisplay {
             return;
         interstitial = new InterstitialAd(activity);
 
-        String bangla_search_interestitial_ad_unit_id = activity.getResources().getString(R.string.PAID_FULL_SCREEN_AD_UNIT);
-        interstitial.setAdUnitId(bangla_search_interestitial_ad_unit_id);
+        String bangla_search_interstitial_ad_unit_id = activity.getResources().getString(R.string.PAID_FULL_SCREEN_AD_UNIT);
+        interstitial.setAdUnitId(bangla_search_interstitial_ad_unit_id);
 
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .addTestDevice("CC5F2C72DF2B356BBF0DA198")
@@ -227,7 +227,7 @@ public class AddDisplay {
 
         interstitial = new InterstitialAd(activity);
 
-        String unitId= getInterestitialAdUnitId();
+        String unitId= getInterstitialAdUnitId();
         interstitial.setAdUnitId(unitId);
 
         AdRequest adRequest = getFullScreenAdRequest();
@@ -248,17 +248,17 @@ public class AddDisplay {
            interstitial.show();
        }
     }
-    public void setAdCloseStaus(boolean status){
+    public void setAdCloseStatus(boolean status){
         adClosedStatus= status;
     }
-    public boolean getAdCloseStaus(){
+    public boolean getAdCloseStatus(){
         return adClosedStatus;
     }
     // 如果廣告載入完整則回覆真
-    public void setAdLoadedStaus(boolean status){
+    public void setAdLoadedStatus(boolean status){
         adLoadedStatus=status;
     }
-    public boolean getAdLoadedStaus(){
+    public boolean getAdLoadedStatus(){
         return adLoadedStatus;
     }
 
@@ -300,7 +300,7 @@ public class AddDisplay {
         testAd= status;
     }
 
-    public static boolean getFfullScreenadLoadedStatus(){
+    public static boolean getFullScreenadLoadedStatus(){
         return fullScreenAdLoadedStatus;
     }
     public static void setFullScreenadLoadedStatus(boolean status){
@@ -319,7 +319,7 @@ public class AddDisplay {
 
         interstitial = new InterstitialAd(mRalnoNexMainActivity);
 
-        String unitId= getInterestitialAdUnitId();
+        String unitId= getInterstitialAdUnitId();
         interstitial.setAdUnitId(unitId);
 
         AdRequest adRequest = getFullScreenAdRequest();

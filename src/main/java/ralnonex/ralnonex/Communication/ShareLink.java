@@ -22,7 +22,7 @@ public class ShareLink {
      * Lazily creates one shared instance on first call; not synchronized, so only main-thread
      * callers keep it single.
      */
-    public  static ShareLink geInstance()
+    public  static ShareLink getInstance()
     {
         if(instance == null)
         {

@@ -47,7 +47,7 @@ public class FragmentListDisplay extends Fragment {
     final String mimeType  = "text/html";
     final String encoding  = "UTF-8";
     FileRead mFileRead;
-    Button btnClerSearchField;
+    Button btnClearSearchField;
     Button btngooglesearch;
     String searchHint;
     Button btnexitApp;

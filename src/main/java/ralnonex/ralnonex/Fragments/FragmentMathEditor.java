@@ -98,12 +98,12 @@ public class FragmentMathEditor extends Fragment {
     {
         StringBuffer contentBuffer = new StringBuffer();
         String NL = System.getProperty("line.separator");
-        contentBuffer.append(htlmlJavaScriptInsert()).append(NL).append(providedEquation).append(NL).append("</head></body></html>");
+        contentBuffer.append(htmlJavaScriptInsert()).append(NL).append(providedEquation).append(NL).append("</head></body></html>");
 
         return  contentBuffer.toString();
     }
 
-    public String htlmlJavaScriptInsert()
+    public String htmlJavaScriptInsert()
     {
         StringBuffer contentBuffer = new StringBuffer();
         String NL = System.getProperty("line.separator");

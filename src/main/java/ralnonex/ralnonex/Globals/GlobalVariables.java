@@ -72,7 +72,7 @@ public class GlobalVariables {
 	public static String NAME_ENGLISH_TAG = "nameenglish";
 	public static String IMAGE_NAME_TAG = "imagename";
 	public static String IMAGE_PATH_TAG = "imagepath";
-	public static String RSOURCE_ID_TAG = "resourceid";
+	public static String RESOURCE_ID_TAG = "resourceid";
 	public static String BANGLA_VALUE_TAG = "banglavalue";
 	public static String ACTION_TYPE_TAG = "actiontype";
 	public static String ACTION_ID_TAG = "actionid";
@@ -80,7 +80,7 @@ public class GlobalVariables {
 	public static String ACTION_DISPLAY_TYPE_TAG = "displaytype";
 	
 	/** document file tags*/
-	public static String BANGL_FILE_TAG = "banglafile";
+	public static String BANGLA_FILE_TAG = "banglafile";
 	public static String ENGLISH_FILE_TAG = "englishfile";
 
 	public static String FOLDER_TAG = "folder";
@@ -116,7 +116,7 @@ public class GlobalVariables {
 	 */
 	public static String RAMADAN_AMAL_LIST_INDEX_INFO_FILE = "indexlist/"+ "ramadanAmal" + "Item"+"list.xml";
 
-	public static String testInterstialAdUit = "ca-app-pub-XXXXXXXXXXXXXXXX/TEST_INTERSTITIAL_AD_UNIT";
+	public static String testInterstitialAdUnit = "ca-app-pub-XXXXXXXXXXXXXXXX/TEST_INTERSTITIAL_AD_UNIT";
 	public static String bannerAdUnit = "ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT";
 	public static String fullScreenAdUnit = "ca-app-pub-XXXXXXXXXXXXXXXX/FULL_SCREEN_AD_UNIT";
 	
@@ -184,14 +184,14 @@ public class GlobalVariables {
 
 	/**
 	 * First item whose action id matches ignoring case; items with a null id are skipped, and a
-	 * null actionidId matches nothing. DrawerItem always reports "", so it matches only an empty
-	 * actionidId.
+	 * null actionId matches nothing. DrawerItem always reports "", so it matches only an empty
+	 * actionId.
 	 */
-	public static ItemInterface getItem(List list, String actionidId) {
+	public static ItemInterface getItem(List list, String actionId) {
 		if(list!= null && list.size()>0){
 			for(int i =0; i < list.size(); i++){
 				ItemInterface ii = (ItemInterface) list.get(i);
-				if(ii.getActionidId()!= null && ii.getActionidId().equalsIgnoreCase(actionidId)){
+				if(ii.getActionId()!= null && ii.getActionId().equalsIgnoreCase(actionId)){
 					return ii;
 				}
 			}

@@ -54,13 +54,13 @@ public class FileRead {
 	
 		File file = new File(Environment.getExternalStorageDirectory()+File.separator+folderName +File.separator+folderNameDocList);
 		currentfolderPath = file.getAbsolutePath();
-		boolean folderCrated = false;
+		boolean folderCreated = false;
 		if(file.exists()){
-			folderCrated = true;
+			folderCreated = true;
 		}else{
-			folderCrated = file.mkdirs();
+			folderCreated = file.mkdirs();
 		}
-		if(folderCrated){
+		if(folderCreated){
 			System.out.println("--JANE____SUCCESS");
 		}else{
 			System.out.println("--JANE____FAIL");

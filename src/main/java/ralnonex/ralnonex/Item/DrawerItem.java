@@ -217,17 +217,17 @@ public class DrawerItem extends Item implements ItemInterface {
 	}
 
 	@Override
-	public String getresourceId() {
+	public String getResourceId() {
 		return "";
 	}
 
 	@Override
-	public void setActionidId(String actionid) {
+	public void setActionId(String actionid) {
 
 	}
 
 	@Override
-	public String getActionidId() {
+	public String getActionId() {
 		return "";
 	}
 

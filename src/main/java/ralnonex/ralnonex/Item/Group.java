@@ -30,14 +30,14 @@ public class Group {
 	/**
 	 * Returns the group image name; the path is kept separately in groupImagePath.
 	 */
-	public String getGroupIamge() {
+	public String getGroupImage() {
 		return groupImage;
 	}
 	public void setGroupImage(String groupImage) {
 		this.groupImage = groupImage;
 	}
 	
-	public String getGroupIamgePath() {
+	public String getGroupImagePath() {
 		return groupImagePath;
 	}
 	public void setGroupImagePath(String groupImage) {

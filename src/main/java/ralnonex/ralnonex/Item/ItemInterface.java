@@ -73,14 +73,14 @@ public interface ItemInterface {
 
 	public abstract void setResourceId(String resourceid);
 
-	public abstract String getresourceId();
+	public abstract String getResourceId();
 
-	public abstract void setActionidId(String actionid);
+	public abstract void setActionId(String actionid);
 
 	/**
 	 * GlobalVariables.getItem compares this ignoring case and skips items where it is null.
 	 */
-	public abstract String getActionidId();
+	public abstract String getActionId();
 
 	public void setDisplayType(String type);
 

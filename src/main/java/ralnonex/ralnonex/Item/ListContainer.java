@@ -55,7 +55,7 @@ public class ListContainer {
 	/**
 	 * Case-insensitive lookup; returns null when no group has that name.
 	 */
-	public Group getGeroup(String groupName){
+	public Group getGroup(String groupName){
 		
 		if(groups == null)
 			return null;

@@ -93,11 +93,11 @@ public class GroupItemParser extends Parser implements IParser {
         else if(qName.equalsIgnoreCase(GlobalVariables.IMAGE_PATH_TAG)){
             item.setImagePath(temp.trim());
         }
-        else if (qName.equalsIgnoreCase(GlobalVariables.RSOURCE_ID_TAG)) {
+        else if (qName.equalsIgnoreCase(GlobalVariables.RESOURCE_ID_TAG)) {
             item.setResourceId(temp.trim());
         }
         else if (qName.equalsIgnoreCase(GlobalVariables.ACTION_ID_TAG)) {
-            item.setActionidId(temp.trim());
+            item.setActionId(temp.trim());
         }
         else if (qName.equalsIgnoreCase(GlobalVariables.ACTION_DISPLAY_TAG)) {
             // temp is never null here, since startElement sets it to an empty string, so x is
@@ -117,7 +117,7 @@ public class GroupItemParser extends Parser implements IParser {
         else if (qName.equalsIgnoreCase(GlobalVariables.ACTION_DISPLAY_TYPE_TAG)) {
             item.setDisplayType(temp.trim());
         }
-        else if (qName.equalsIgnoreCase(GlobalVariables.BANGL_FILE_TAG)) {
+        else if (qName.equalsIgnoreCase(GlobalVariables.BANGLA_FILE_TAG)) {
             item.setBanglaFile(temp.trim());        }
         
         else if (qName.equalsIgnoreCase(GlobalVariables.ENGLISH_FILE_TAG)) {

@@ -9,7 +9,7 @@ public class GroupListLoader {
     /**
      * Items are returned in group order, and within a group in file order.
      */
-    public static List<ItemInterface> getllGrouplistItem(List<ItemInterface> items){// parse each group's index list file and collect all child items into one list
+    public static List<ItemInterface> getAllGroupListItem(List<ItemInterface> items){// parse each group's index list file and collect all child items into one list
         List<ItemInterface>  list = new ArrayList<ItemInterface>();
         for(int i=0; i<items.size(); i++){
             ItemInterface ii = items.get(i);

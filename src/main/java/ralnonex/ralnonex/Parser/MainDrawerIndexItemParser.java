@@ -77,7 +77,7 @@ public class MainDrawerIndexItemParser extends Parser implements IParser {
             item.setIndexListType(temp.trim());
         }
         else if (qName.equalsIgnoreCase(GlobalVariables. ACTION_ID_TAG)) {
-        item.setActionidId(temp.trim());
+        item.setActionId(temp.trim());
       }
         
         else if (qName.equalsIgnoreCase(GlobalVariables. ACTION_DISPLAY_TAG)) {

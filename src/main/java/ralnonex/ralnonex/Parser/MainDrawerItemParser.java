@@ -71,7 +71,7 @@ public class MainDrawerItemParser extends Parser implements IParser {
             item.setIndexListFile(temp.trim());
         }
         else if (qName.equalsIgnoreCase(GlobalVariables. ACTION_ID_TAG)) {
-        item.setActionidId(temp.trim());
+        item.setActionId(temp.trim());
       }
         
         else if (qName.equalsIgnoreCase(GlobalVariables. ACTION_DISPLAY_TAG)) {

@@ -77,12 +77,12 @@ public class RamadanAmalItemParser extends Parser implements IParser {
             else if(qName.equalsIgnoreCase(GlobalVariables. IMAGE_PATH_TAG)){
                 item.setImagePath(temp.trim());
             }
-              else if (qName.equalsIgnoreCase(GlobalVariables. RSOURCE_ID_TAG)) {
+              else if (qName.equalsIgnoreCase(GlobalVariables. RESOURCE_ID_TAG)) {
                 item.setResourceId(temp.trim());
             }
 
               else if (qName.equalsIgnoreCase(GlobalVariables. ACTION_ID_TAG)) {
-                item.setActionidId(temp.trim());
+                item.setActionId(temp.trim());
               }
 
               else if (qName.equalsIgnoreCase(GlobalVariables. ACTION_DISPLAY_TAG)) {
@@ -104,7 +104,7 @@ public class RamadanAmalItemParser extends Parser implements IParser {
               else if (qName.equalsIgnoreCase(GlobalVariables. ACTION_DISPLAY_TYPE_TAG)) {
                             item.setDisplayType(temp.trim());
                           }
-              else if (qName.equalsIgnoreCase(GlobalVariables. BANGL_FILE_TAG)) {
+              else if (qName.equalsIgnoreCase(GlobalVariables. BANGLA_FILE_TAG)) {
                             item.setBanglaFile(temp.trim());}
               
               else if (qName.equalsIgnoreCase(GlobalVariables. ENGLISH_FILE_TAG)) {

@@ -131,10 +131,10 @@ public class AdScheduler {
                 handler.post(new Runnable() {
                     public void run() {
                         //this runs every interval time
-                        if(mAddDisplay.getAdCloseStaus())//ad is closed so display full screen ad
+                        if(mAddDisplay.getAdCloseStatus())//ad is closed so display full screen ad
                         {
                             // Reset before displaying so loaded status reflects the new request.
-                            mAddDisplay.setAdLoadedStaus(false);
+                            mAddDisplay.setAdLoadedStatus(false);
                             mAddDisplay.displayFullScreenAd(activity, adView);
                         }
                     }
@@ -150,12 +150,12 @@ public class AdScheduler {
     public static void setFullscreenAdClosedStatus(boolean status)
     {
         AdScheduler mAdScheduler = AdScheduler.getInstance();
-        mAdScheduler.mAddDisplay.setAdCloseStaus(status);
+        mAdScheduler.mAddDisplay.setAdCloseStatus(status);
     }
     public static boolean getFullscreenAdClosedStatus()
     {
         AdScheduler mAdScheduler = AdScheduler.getInstance();
-        return mAdScheduler.mAddDisplay.getAdCloseStaus();
+        return mAdScheduler.mAddDisplay.getAdCloseStatus();
     }
     public static boolean getFullscreenAdInitializedStatus()
     {
@@ -164,7 +164,7 @@ public class AdScheduler {
     public static boolean getFullscreenAdLoadedStatus()
     {
         AdScheduler mAdScheduler = AdScheduler.getInstance();
-        return mAdScheduler.mAddDisplay.getAdLoadedStaus();
+        return mAdScheduler.mAddDisplay.getAdLoadedStatus();
     }
 
     public static void showFullscreenAd()
@@ -216,7 +216,7 @@ public class AdScheduler {
      * Kept separate from mAddDisplay so the two schedules track their close and loaded status
      * independently.
      */
-    AddDisplay madMobPolicyAddDisplay = new AddDisplay();
+    AddDisplay mAdMobPolicyAddDisplay = new AddDisplay();
 
     public void initializeAdMobPolicyTimerTask() {
 
@@ -227,10 +227,10 @@ public class AdScheduler {
                 adMobPolicyHandler.post(new Runnable() {
                     public void run() {
                         //this runs every interval time
-                        if(madMobPolicyAddDisplay.getAdCloseStaus())//ad is closed so display full screen ad
+                        if(mAdMobPolicyAddDisplay.getAdCloseStatus())//ad is closed so display full screen ad
                         {
-                            madMobPolicyAddDisplay.setAdLoadedStaus(false);
-                            madMobPolicyAddDisplay.displayFullScreenAdForAdmobPolicy(mRalnoNexMainActivity, adView, listenerforAdmobPolicy);
+                            mAdMobPolicyAddDisplay.setAdLoadedStatus(false);
+                            mAdMobPolicyAddDisplay.displayFullScreenAdForAdmobPolicy(mRalnoNexMainActivity, adView, listenerforAdmobPolicy);
                         }
                     }
                 });

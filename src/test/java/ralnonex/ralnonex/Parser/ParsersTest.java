@@ -76,7 +76,7 @@ public class ParsersTest {
     public void groupItemsTakeTheirGroupsFieldsAndTheirOwnDocumentFields() {
         List<ItemInterface> groups = new MainDrawerItemParser(
                 GlobalVariables.MAIN_DRAWER_LIST_INDEX_INFO_FILE, GlobalVariables.MAIN_DRAWER_LIST_INDEX_INFO).getParsedItemList();
-        List<ItemInterface> items = GroupListLoader.getllGrouplistItem(groups);
+        List<ItemInterface> items = GroupListLoader.getAllGroupListItem(groups);
         assertEquals(12, items.size());
         ItemInterface sets = items.get(1);
         assertEquals("classNineTenMath", sets.getGroupName());
