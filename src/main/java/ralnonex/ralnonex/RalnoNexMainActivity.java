@@ -152,7 +152,7 @@ public class RalnoNexMainActivity extends AppCompatActivity
         Group g=groups.get(0);
 
         // The first child of the first group is shown at start-up, on tab 0.
-        displayItem2((ItemInterface) g.getItems().get(0),g,0);
+        displayItem2(g.getItems().get(0),g,0);
         GlobalVariables.securityEnabled=true;
        if(GlobalVariables.securityEnabled){
                 // context is the application context stored by setResourceAndAssetManager.
@@ -271,7 +271,6 @@ public class RalnoNexMainActivity extends AppCompatActivity
         else{fragment=null;}
         if (fragment != null){
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragmentManager.beginTransaction();
             fragmentManager.beginTransaction().replace(R.id.fragment_contents, fragment).commit();
 
 
@@ -304,7 +303,6 @@ public class RalnoNexMainActivity extends AppCompatActivity
         else{fragment=null;}
         if (fragment != null){
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragmentManager.beginTransaction();
             fragmentManager.beginTransaction().replace(R.id.fragment_contents, fragment).commit();
 
 
@@ -374,7 +372,7 @@ public class RalnoNexMainActivity extends AppCompatActivity
             // The first group must hold at least three items. Tab 2 of that group is opened, while
             // mItem is still the display item.
             Group g=groups.get(0);
-            ItemInterface item=(ItemInterface) g.getItems().get(2);
+            ItemInterface item=g.getItems().get(2);
             currentFragment = new SwipeTabFragment();
             groupName = item.getGroupName();
             this.currentGroupName=groupName;
@@ -388,7 +386,6 @@ public class RalnoNexMainActivity extends AppCompatActivity
         // openDocumentAfterAdClosing also comes here from ad callbacks.
         if (fragmentAddable){
             FragmentManager fragmentManager = getSupportFragmentManager();
-                      fragmentManager.beginTransaction();
                fragmentManager.beginTransaction().replace(R.id.fragment_contents, currentFragment).commitAllowingStateLoss();
 
         }
@@ -418,7 +415,7 @@ public class RalnoNexMainActivity extends AppCompatActivity
         @Override
         public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
             Group selectedGroup = groups.get(groupPosition);
-            ItemInterface mitem=(ItemInterface) selectedGroup.getItems().get(childPosition);
+            ItemInterface mitem=selectedGroup.getItems().get(childPosition);
 
 
 
@@ -541,7 +538,6 @@ public class RalnoNexMainActivity extends AppCompatActivity
                                                                                    // commitAllowingStateLoss is used because the ad can
                                                                                    // close after the activity saved its state, when
                                                                                    // commit() would throw IllegalStateException.
-                                                                                   fragmentManager.beginTransaction().commitAllowingStateLoss();
                                                                                    fragmentManager.beginTransaction().replace(R.id.fragment_contents, currentFragment).commitAllowingStateLoss();
                                                                                }
                                                                            });
@@ -668,7 +664,6 @@ public class RalnoNexMainActivity extends AppCompatActivity
 
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 // State loss is allowed because ad callbacks can arrive after onSaveInstanceState.
-                fragmentManager.beginTransaction().commitAllowingStateLoss();
                 fragmentManager.beginTransaction().replace(R.id.fragment_contents, currentFragment).commitAllowingStateLoss();
             }
         }

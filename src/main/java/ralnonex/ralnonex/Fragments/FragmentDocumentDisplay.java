@@ -58,7 +58,7 @@ public class FragmentDocumentDisplay extends Fragment {
         // context.
         root = (ViewGroup) inflater.inflate(R.layout.layout_document_display_for_fragment, null);
 
-        view = (View) inflater.inflate(R.layout.layout_document_display_for_fragment, null);
+        view = inflater.inflate(R.layout.layout_document_display_for_fragment, null);
         //Show title in action bar
         getActivity().setTitle(R.string.main_activity_title);
         // ====================== Display and ActionBar =====================================
@@ -103,7 +103,6 @@ public class FragmentDocumentDisplay extends Fragment {
             String classNameOfFolderName = displayItem.getClassGroup();
 
             String fileNameWithPath = classNameOfFolderName + "/" + folderName + "/" + fileNameWithExt;
-            String pdfFilePath = folderName + "/";
             String ROOT_URI = "file:///android_asset/";
             String dynamicallySetFolderName = ROOT_URI + classNameOfFolderName + "/" + folderName + "/";
             contentString = mFileRead.readFromFile(activity.getApplicationContext(),
@@ -136,7 +135,6 @@ public class FragmentDocumentDisplay extends Fragment {
             String freeVersionBanglaFileNameWithExt = "Math_class_Nine_Ten_free_Version_info.html";
             String contentFolderName = "classNine_Ten_math";
             String fileNameWithPath = contentFolderName + "/" + workSheetWithExt +"/" + freeVersionBanglaFileNameWithExt;
-            String workSheetWithPath = workSheetWithExt + "/";
             String ROOT_URI = "file:///android_asset/";
             String dynamicallySetFolderName = ROOT_URI + contentFolderName + "/" + workSheetWithExt + "/";
             contentString = mFileRead.readFromFile(activity.getApplicationContext(),

@@ -67,7 +67,7 @@ public class FragmentListDisplay extends Fragment {
         // The layout is inflated twice; only root is shown and view is never used afterwards.
         root = (ViewGroup) inflater.inflate(R.layout.layout_fragment_list_display, null);
 
-        view = (View) inflater.inflate(R.layout.layout_fragment_list_display, null);
+        view = inflater.inflate(R.layout.layout_fragment_list_display, null);
         //Show title in action bar
 
         getActivity().setTitle("title");

@@ -38,7 +38,7 @@ public class FragmentMathEditor extends Fragment {
         activity = getActivity();
         root = (ViewGroup) inflater.inflate(R.layout.layout_for_fragment_math_editor, null);
 
-        view = (View) inflater.inflate(R.layout.layout_for_fragment_math_editor, null);
+        view = inflater.inflate(R.layout.layout_for_fragment_math_editor, null);
         //Show title in action bar
         getActivity().setTitle(R.string.main_activity_title);
         // ====================== Display and ActionBar =====================================

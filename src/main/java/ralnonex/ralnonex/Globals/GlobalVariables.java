@@ -176,8 +176,7 @@ public class GlobalVariables {
 	 */
 	public static ItemInterface getItem(List list, int position) {
 		if(list!= null && list.size()> position){
-			ItemInterface ii = (ItemInterface) list.get(position);
-			return ii;
+			return (ItemInterface) list.get(position);
 		}
 		return null;
 	}

@@ -67,15 +67,13 @@ public class Group {
 	 * Throws IndexOutOfBoundsException outside 0..getSize()-1.
 	 */
 	public ItemInterface getItem(int position){
-		ItemInterface ii = items.get(position);
-		return ii;
+		return items.get(position);
 	}
 
 	/**
 	 * Title shown is the item's Bangla name.
 	 */
 	public String getItemTitle(int position){
-		ItemInterface ii = items.get(position);
-		return ii.getNameBangla();
+		return items.get(position).getNameBangla();
 	}
 }

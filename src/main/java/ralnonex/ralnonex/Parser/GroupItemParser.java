@@ -100,17 +100,10 @@ public class GroupItemParser extends Parser implements IParser {
             item.setActionId(temp.trim());
         }
         else if (qName.equalsIgnoreCase(GlobalVariables.ACTION_DISPLAY_TAG)) {
-            // temp is never null here, since startElement sets it to an empty string, so x is
-            // always true.
-            boolean x = false;
-            if (temp == null) {
-              x = false;
-            } else {
-              x = true;
-            }
+            // temp is never null here, since startElement sets it to an empty string.
             // Display is only ever switched off, and only for the text "false" in any case; any
             // other value leaves the item's default.
-            if (temp.equalsIgnoreCase("false")& x) {
+            if (temp.equalsIgnoreCase("false")) {
                 item.setDisplay(false);
             }
         }
@@ -144,14 +137,8 @@ public class GroupItemParser extends Parser implements IParser {
             
     }
         else if (qName.equalsIgnoreCase(GlobalVariables.EVALUATION_DISPLAY_TAG)) {
-            boolean x = false;
-            if (temp == null) {
-              x = false;
-            } else {
-              x = true;
-            }
             // Evaluation display is only switched on, and only for "true" in any case.
-            if (temp.equalsIgnoreCase("true")& x) {
+            if (temp.equalsIgnoreCase("true")) {
                 item.setEvaluationDisplay(true);
             }}
     }

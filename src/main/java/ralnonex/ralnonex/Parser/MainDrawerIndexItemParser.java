@@ -81,15 +81,9 @@ public class MainDrawerIndexItemParser extends Parser implements IParser {
       }
         
         else if (qName.equalsIgnoreCase(GlobalVariables. ACTION_DISPLAY_TAG)) {
-        boolean x = false;
-            if (temp == null) {
-              x = false;
-            } else {
-              x = true;
-            }
 
         // Only "false" in any case hides the item; temp cannot be null here.
-        if (temp.equalsIgnoreCase("false")& x) {
+        if (temp.equalsIgnoreCase("false")) {
 
           item.setDisplay(false);
 

@@ -75,16 +75,10 @@ public class MainDrawerItemParser extends Parser implements IParser {
       }
         
         else if (qName.equalsIgnoreCase(GlobalVariables. ACTION_DISPLAY_TAG)) {
-        boolean x = false;
-            if (temp == null) {
-              x = false;
-            } else {
-              x = true;
-            }
 
         // Only the text "false" in any case changes display; other values leave the item's
         // default.
-        if (temp.equalsIgnoreCase("false")& x) {
+        if (temp.equalsIgnoreCase("false")) {
 
           item.setDisplay(false);
 

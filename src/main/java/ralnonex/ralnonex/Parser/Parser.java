@@ -46,8 +46,7 @@ public class Parser extends DefaultHandler {
         if (spfac == null || saxparser == null) {
             try {initSaxParser();} catch (Exception ex) {}
         }
-        InputSource is;
-        is = getInputSource(fn);
+        InputSource is = getInputSource(fn);
         try {
             // Parse errors are swallowed, so a broken file yields whatever items were finished
             // before the error.

@@ -86,15 +86,9 @@ public class RamadanAmalItemParser extends Parser implements IParser {
               }
 
               else if (qName.equalsIgnoreCase(GlobalVariables. ACTION_DISPLAY_TAG)) {
-                boolean x = false;
-                    if (temp == null) {
-                      x = false;
-                    } else {
-                      x = true;
-                    }
 
                 // Only "false" in any case hides the item; temp is never null here.
-                if (temp.equalsIgnoreCase("false")& x) {
+                if (temp.equalsIgnoreCase("false")) {
 
                   item.setDisplay(false);
 
